@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft 1.20.1), which cannot be had here.
+package net.minecraft;
+
+public enum ChatFormatting {
+    GRAY, DARK_GRAY
+}

@@ -1,0 +1,22 @@
+// Stand-in for the host (Minecraft 1.20.1), which cannot be had here.
+package net.minecraft.server.level;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.event.entity.player.PlayerContainerEvent;
+import net.minecraftforge.eventbus.EventBus;
+
+public class ServerPlayer extends Player {
+    public ServerPlayer(Level level) { super(level); }
+
+    /** Host side: the server posts Close while the menu is open, closes it, and the client closes its own. */
+    @Override public void closeContainer() {
+        if (f_36096_ == null) return;
+        EventBus.GAME.post(new PlayerContainerEvent.Close(this));
+        super.closeContainer();
+        Minecraft client = Minecraft.m_91087_();
+        if (client.player != null) client.player.closeContainer();
+        client.screen = null;
+    }
+}

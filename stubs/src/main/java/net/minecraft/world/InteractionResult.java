@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft 1.20.1), which cannot be had here.
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS, CONSUME, PASS, FAIL;
+
+    public static InteractionResult m_19078_(boolean clientSide) { return clientSide ? SUCCESS : CONSUME; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host (Minecraft 1.20.1), which cannot be had here.
+package net.minecraft.world.level.block.state;
+
+import java.util.Map;
+
+import net.minecraft.world.level.block.state.properties.Property;
+
+public record StateDefinition(Map<String, Property<?>> properties) {
+    public Property<?> m_61081_(String name) { return properties.get(name); }
+}

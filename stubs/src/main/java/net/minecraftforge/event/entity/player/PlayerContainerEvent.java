@@ -1,0 +1,17 @@
+// Stand-in for the host (Forge for Minecraft 1.20.1), which cannot be had here.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.world.entity.player.Player;
+
+public class PlayerContainerEvent {
+    private final Player player;
+
+    public PlayerContainerEvent(Player player) { this.player = player; }
+
+    public Player getEntity() { return player; }
+
+    /** Posted while the menu being closed is still the player's open menu. */
+    public static class Close extends PlayerContainerEvent {
+        public Close(Player player) { super(player); }
+    }
+}

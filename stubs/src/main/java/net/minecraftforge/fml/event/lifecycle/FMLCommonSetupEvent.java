@@ -1,0 +1,5 @@
+// Stand-in for the host (Forge for Minecraft 1.20.1), which cannot be had here.
+package net.minecraftforge.fml.event.lifecycle;
+
+public class FMLCommonSetupEvent {
+}
