@@ -63,7 +63,9 @@ public class TieredChestBlock extends ChestBlock {
                 BlockPos otherPos = pos;
                 if (isDouble) {
                     Direction toOtherHalf = ChestBlock.m_51584_(state);
-                    otherPos = pos.m_121945_(toOtherHalf);
+                    // A half whose neighbour is gone keeps its own position, so that both sides
+                    // open it alone.
+                    if (level.m_7702_(pos.m_121945_(toOtherHalf)) instanceof TieredChestBlockEntity) otherPos = pos.m_121945_(toOtherHalf);
                 }
 
                 final BlockPos finalOtherPos = otherPos;
@@ -89,7 +91,7 @@ public class TieredChestBlock extends ChestBlock {
                 };
 
                 // Written in this order: clicked position, other position (equal to the clicked
-                // one for a single chest), double flag, tier, then a false flag. The reading side
+                // one for a chest that opens alone), double flag, tier, then a false flag. The reading side
                 // has to consume them in the same order.
                 NetworkHooks.openScreen(sp, provider, buf -> {
                     buf.m_130064_(pos);
