@@ -52,9 +52,10 @@ class DrawingTest extends WorldTestBase {
         BlockPos chest = place(ModRegistry.IRON_CHEST.get().m_49966_(), 0);
         use(chest, Direction.UP);
         assertEquals(1.0F, ItemProperties.get(grabber, hasChest));
-        assertEquals("trueironchests:item/chest_grabber_loaded", ItemProperties.pickModel(grabber).toString());
+        Minecraft.m_91087_().renderItem(grabber, buffers);
         use(chest.m_121945_(Direction.DOWN), Direction.UP);
         assertEquals(0.0F, ItemProperties.get(grabber, hasChest));
-        assertEquals("trueironchests:item/chest_grabber", ItemProperties.pickModel(grabber).toString());
+        Minecraft.m_91087_().renderItem(grabber, buffers);
+        assertEquals(List.of("trueironchests:textures/item/chest_grabber_loaded.png", "trueironchests:textures/item/chest_grabber.png"), drawn());
     }
 }

@@ -12,11 +12,9 @@ public abstract class AbstractContainerMenu {
     public final List<Slot> f_38839_ = new ArrayList<>();
     /** Host side: the type that builds this menu on the client. */
     public final MenuType<?> menuType;
-    public final int containerId;
 
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
         this.menuType = menuType;
-        this.containerId = containerId;
     }
 
     protected static void m_38869_(Container container, int size) {
