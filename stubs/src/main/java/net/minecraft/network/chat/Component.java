@@ -1,15 +1,13 @@
 // Stand-in for the host (Minecraft 1.20.1), which cannot be had here.
 package net.minecraft.network.chat;
 
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.resources.ResourceLocation;
@@ -55,12 +53,7 @@ public class Component {
     }
 
     private static Map<?, ?> load(String namespace) {
-        URL url = new ResourceLocation(namespace, "lang/en_us.json").asset();
-        if (url == null) return Map.of();
-        try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(in, Map.class);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        JsonElement lang = new ResourceLocation(namespace, "lang/en_us.json").json();
+        return lang == null ? Map.of() : new Gson().fromJson(lang, Map.class);
     }
 }

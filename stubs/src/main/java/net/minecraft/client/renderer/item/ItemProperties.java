@@ -1,15 +1,11 @@
 // Stand-in for the host (Minecraft 1.20.1), which cannot be had here.
 package net.minecraft.client.renderer.item;
 
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
@@ -56,12 +52,8 @@ public final class ItemProperties {
 
     /** Host side: a model's JSON from assets/<ns>/models/; a missing model is an error. */
     public static JsonObject readModel(ResourceLocation model) {
-        URL url = new ResourceLocation(model.namespace(), "models/" + model.path() + ".json").asset();
-        if (url == null) throw new IllegalStateException("Missing model " + model);
-        try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        JsonElement json = new ResourceLocation(model.namespace(), "models/" + model.path() + ".json").json();
+        if (json == null) throw new IllegalStateException("Missing model " + model);
+        return json.getAsJsonObject();
     }
 }
