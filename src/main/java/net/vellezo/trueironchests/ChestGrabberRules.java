@@ -1,6 +1,7 @@
 package net.vellezo.trueironchests;
 
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
@@ -8,6 +9,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.entity.item.ItemTossEvent;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
 import net.minecraftforge.event.entity.player.PlayerContainerEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.vellezo.trueironchests.item.ChestGrabberItem;
@@ -50,7 +52,7 @@ public class ChestGrabberRules {
 
     /**
      * Loaded grabbers are removed from a dying player's drops and a copy is put back into the
-     * player's inventory.
+     * player's inventory; {@link #onClone} carries them over to the respawned player.
      */
     @SubscribeEvent
     public static void onPlayerDrops(LivingDropsEvent e) {
@@ -65,6 +67,19 @@ public class ChestGrabberRules {
             player.m_150109_().m_150079_(toReturn);
             return true;
         });
+    }
+
+    /**
+     * The respawned player gets the loaded grabbers of the dead player's inventory in the same
+     * slots; a slot that already came over with a kept inventory is left as it is.
+     */
+    @SubscribeEvent
+    public static void onClone(PlayerEvent.Clone e) {
+        Inventory old = e.getOriginal().m_150109_();
+        Inventory inv = e.getEntity().m_150109_();
+        for (int i = 0; i < old.m_6643_(); i++) {
+            if (isLoadedGrabber(old.m_8020_(i)) && inv.m_8020_(i).m_41619_()) inv.m_6836_(i, old.m_8020_(i));
+        }
     }
 
     /**

@@ -45,8 +45,7 @@ public class TieredBarrelBlock extends BarrelBlock {
     @Nullable
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
-        // When level.f_46443_ is set no ticker is created at all.
-        if (level.f_46443_) return null;
+        // The ticker runs on both sides, so the client's lid controller advances too.
         return (lvl, pos, blockState, blockEntity) -> {
             // The same ticker is returned for every requested type; this check skips block
             // entities of other classes.

@@ -121,10 +121,11 @@ public class TieredBarrelBlockEntity extends RandomizableContainerBlockEntity im
     public float m_6683_(float partialTicks) { return this.lidController.m_155375_(partialTicks); }
 
     /**
-     * Each call recounts viewers first and then advances the lid animation by one step.
+     * Each call recounts viewers first (on the server only) and then advances the lid animation by
+     * one step.
      */
     public static void tick(Level level, BlockPos pos, BlockState state, TieredBarrelBlockEntity be) {
-        be.openersCounter.m_155476_(level, pos, state);
+        if (!level.f_46443_) be.openersCounter.m_155476_(level, pos, state);
         be.lidController.m_155374_();
     }
 

@@ -126,6 +126,7 @@ class ChestGrabberTest extends WorldTestBase {
         grabGoldChest();
         player.drop();
         player.die();
+        player = player.respawn();
         assertTrue(level.items.isEmpty());
         assertEquals(1, grabbersHeld());
 

@@ -5,6 +5,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.event.entity.player.PlayerContainerEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.EventBus;
 
 public class ServerPlayer extends Player {
@@ -18,5 +19,13 @@ public class ServerPlayer extends Player {
         Minecraft client = Minecraft.m_91087_();
         if (client.player != null) client.player.closeContainer();
         client.screen = null;
+    }
+
+    /** Host side: after death a new player, with an empty inventory, takes this one's place; Clone is posted. */
+    public ServerPlayer respawn() {
+        m_9236_().players.remove(this);
+        ServerPlayer next = new ServerPlayer(m_9236_());
+        EventBus.GAME.post(new PlayerEvent.Clone(next, this));
+        return next;
     }
 }

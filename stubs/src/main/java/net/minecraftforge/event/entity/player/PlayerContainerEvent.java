@@ -3,12 +3,8 @@ package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;
 
-public class PlayerContainerEvent {
-    private final Player player;
-
-    public PlayerContainerEvent(Player player) { this.player = player; }
-
-    public Player getEntity() { return player; }
+public class PlayerContainerEvent extends PlayerEvent {
+    public PlayerContainerEvent(Player player) { super(player); }
 
     /** Posted while the menu being closed is still the player's open menu. */
     public static class Close extends PlayerContainerEvent {
