@@ -109,8 +109,7 @@ public class TieredContainerMenu extends AbstractContainerMenu {
         this.rows = tier.rows;
 
         // Add container slots
-        int invSize = columns * rows;
-        m_38869_(container, invSize);
+        m_38869_(container, columns * rows);
         container.m_5856_(playerInv.f_35978_);
 
         int containerX = 8;
