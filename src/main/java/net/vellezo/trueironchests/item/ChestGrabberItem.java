@@ -141,12 +141,12 @@ public class ChestGrabberItem extends Item {
         beTag.m_128473_("z");
 
         // Save to item
-        CompoundTag t = stack.m_41784_();
-        t.m_128359_(TAG_BLOCK_ID, id.toString());
+        CompoundTag tag = stack.m_41784_();
+        tag.m_128359_(TAG_BLOCK_ID, id.toString());
         // Barrels pass a name no property uses, so every property is kept. Chests drop 'type' so a
         // grabbed half of a double chest is not placed back as a half.
-        t.m_128365_(TAG_STATE_PROPS, writeStatePropsSkipping(state, isChest ? PROP_CHEST_TYPE : "__no_skip__"));
-        t.m_128365_(TAG_BE, beTag);
+        tag.m_128365_(TAG_STATE_PROPS, writeStatePropsSkipping(state, isChest ? PROP_CHEST_TYPE : "__no_skip__"));
+        tag.m_128365_(TAG_BE, beTag);
 
         // Clear inventory before breaking block to avoid drops
         for (int i = 0; i < inv.m_6643_(); i++) inv.m_6836_(i, ItemStack.f_41583_);
