@@ -256,7 +256,7 @@ public class ChestGrabberItem extends Item {
     private static BlockState applyProperty(BlockState state, Property prop, String valueStr) {
         Optional<?> parsed = prop.m_6215_(valueStr);
         // A value the property cannot parse leaves the state unchanged.
-        return parsed.map(v -> (BlockState) state.m_61124_(prop, (Comparable) v)).orElse(state);
+        return parsed.map(v -> state.m_61124_(prop, (Comparable) v)).orElse(state);
     }
 
     /* -----------------------------
